@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.twipi.theme.miuix5.pro.R;
 
+import fragments.NewIconsFragment;
 import helper.TouchHighlightImageButton;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class NewIconsAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, final ViewGroup parent) {
 
         // The position must be below gridItem.size(), or List.get throws.
         NewIconName entry = gridItem.get(position);
@@ -511,6 +512,14 @@ public class NewIconsAdapter extends BaseAdapter {
         // The title is set for every row, including IDs with no case, so a recycled row always
         // shows its own title even when the icon is left over.
         holder.title.setText(entry.getTitle());
+
+        // The grid fills the same frame as the expanded image, so the zoom ends filling the grid.
+        holder.launcher_image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View thumb) {
+                NewIconsFragment.zoomImageFromThumb(thumb, ((TouchHighlightImageButton) thumb).getImageResource(), parent);
+            }
+        });
 
         return convertView;
     }

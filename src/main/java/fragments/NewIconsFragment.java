@@ -47,6 +47,7 @@ public class NewIconsFragment extends SherlockFragment {
 		View view = inflater.inflate(R.layout.new_icons_behind, null);
 		expandedImageView = (ImageView) view.findViewById(R.id.expanded_image);
 		gridView = (ScrollGridView) view.findViewById(R.id.grid);
+		mShortAnimationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
 		return view;
 	}
 	
