@@ -56,7 +56,8 @@ public class NewIconsFragment extends SherlockFragment {
 		super.onActivityCreated(savedInstanceState);
 
 		// The adapter receives these entries in insertion order; the numbers run from 1 to 108
-		// without gaps.
+		// without gaps. A view made again for this fragment starts from an empty list.
+		newIconStuff.clear();
 		newIconStuff.add(new NewIconName("", 1));
 		newIconStuff.add(new NewIconName("", 2));
 		newIconStuff.add(new NewIconName("", 3));

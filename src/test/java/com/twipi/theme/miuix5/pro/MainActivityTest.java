@@ -13,6 +13,7 @@ import adapters.NewIconsAdapter.NewIconName;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -77,6 +78,14 @@ public class MainActivityTest {
         for (int i = 0; i < FIRST_ICONS.length; i++) {
             assertEquals(FIRST_ICONS[i], imageOf(icons.getChildAt(i), R.id.thumb_button));
         }
+
+        // The same fragment gets a new view when it is detached and attached again.
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.new_icons_container);
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(108, ((GridView) activity.findViewById(R.id.grid)).getAdapter().getCount());
     }
 
     @Test
