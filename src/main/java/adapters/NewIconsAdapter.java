@@ -65,6 +65,14 @@ public class NewIconsAdapter extends BaseAdapter {
             // this cast throws ClassCastException when the row is first built.
             holder.launcher_image = (TouchHighlightImageButton) convertView.findViewById(R.id.thumb_button);
             holder.container = (LinearLayout) convertView.findViewById(R.id.container);
+            // The button zooms whatever image it shows at the tap. The grid fills the same frame as
+            // the expanded image, so the zoom ends filling the grid.
+            holder.launcher_image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View thumb) {
+                    NewIconsFragment.zoomImageFromThumb(thumb, ((TouchHighlightImageButton) thumb).getImageResource(), parent);
+                }
+            });
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -512,14 +520,6 @@ public class NewIconsAdapter extends BaseAdapter {
         // The title is set for every row, including IDs with no case, so a recycled row always
         // shows its own title even when the icon is left over.
         holder.title.setText(entry.getTitle());
-
-        // The grid fills the same frame as the expanded image, so the zoom ends filling the grid.
-        holder.launcher_image.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View thumb) {
-                NewIconsFragment.zoomImageFromThumb(thumb, ((TouchHighlightImageButton) thumb).getImageResource(), parent);
-            }
-        });
 
         return convertView;
     }

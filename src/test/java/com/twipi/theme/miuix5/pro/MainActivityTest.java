@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -80,11 +81,12 @@ public class MainActivityTest {
         }
 
         // The same fragment gets a new view when it is detached and attached again.
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.new_icons_container);
-        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commit();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commit();
-        activity.getSupportFragmentManager().executePendingTransactions();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentById(R.id.new_icons_container);
+        manager.beginTransaction().detach(fragment).commit();
+        manager.executePendingTransactions();
+        manager.beginTransaction().attach(fragment).commit();
+        manager.executePendingTransactions();
         assertEquals(108, ((GridView) activity.findViewById(R.id.grid)).getAdapter().getCount());
     }
 
