@@ -43,7 +43,7 @@ public class NewIconsFragment extends SherlockFragment {
 	static Animator mCurrentAnimator;
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container_launcher, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.new_icons_behind, null);
 		expandedImageView = (ImageView) view.findViewById(R.id.expanded_image);
 		gridView = (ScrollGridView) view.findViewById(R.id.grid);
