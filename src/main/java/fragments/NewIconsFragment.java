@@ -275,7 +275,6 @@ public class NewIconsFragment extends SherlockFragment {
 		// Upon clicking the zoomed-in image, it should zoom back down to the
 		// original bounds
 		// and show the thumbnail instead of the expanded image.
-		final float startScaleFinal = startScale;
 		expandedImageView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -290,8 +289,8 @@ public class NewIconsFragment extends SherlockFragment {
 				// the zoom-in shrinks back from wherever the image is at that moment.
 				set.play(ObjectAnimator.ofFloat(expandedImageView, View.X, startBounds.left))
 						.with(ObjectAnimator.ofFloat(expandedImageView, View.Y, startBounds.top))
-						.with(ObjectAnimator.ofFloat(expandedImageView, View.SCALE_X, startScaleFinal))
-						.with(ObjectAnimator.ofFloat(expandedImageView, View.SCALE_Y, startScaleFinal));
+						.with(ObjectAnimator.ofFloat(expandedImageView, View.SCALE_X, startScale))
+						.with(ObjectAnimator.ofFloat(expandedImageView, View.SCALE_Y, startScale));
 				set.setDuration(mShortAnimationDuration);
 				set.setInterpolator(new DecelerateInterpolator());
 				set.addListener(new AnimatorListenerAdapter() {
