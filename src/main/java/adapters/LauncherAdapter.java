@@ -58,8 +58,8 @@ public class LauncherAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.launcher_layout, null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.launcher_Image = (ImageView) convertView.findViewById(R.id.list_image);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.launcher_Image = convertView.findViewById(R.id.list_image);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

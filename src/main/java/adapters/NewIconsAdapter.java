@@ -60,11 +60,11 @@ public class NewIconsAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.new_icons_layout, null);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.title = convertView.findViewById(R.id.title);
             // The view at thumb_button in new_icons_layout must be a TouchHighlightImageButton, or
-            // this cast throws ClassCastException when the row is first built.
-            holder.launcher_image = (TouchHighlightImageButton) convertView.findViewById(R.id.thumb_button);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.container);
+            // this assignment throws ClassCastException when the row is first built.
+            holder.launcher_image = convertView.findViewById(R.id.thumb_button);
+            holder.container = convertView.findViewById(R.id.container);
             // The button zooms whatever image it shows at the tap. The grid fills the same frame as
             // the expanded image, so the zoom ends filling the grid.
             holder.launcher_image.setOnClickListener(new View.OnClickListener() {

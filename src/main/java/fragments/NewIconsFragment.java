@@ -45,8 +45,8 @@ public class NewIconsFragment extends SherlockFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.new_icons_behind, null);
-		expandedImageView = (ImageView) view.findViewById(R.id.expanded_image);
-		gridView = (ScrollGridView) view.findViewById(R.id.grid);
+		expandedImageView = view.findViewById(R.id.expanded_image);
+		gridView = view.findViewById(R.id.grid);
 		mShortAnimationDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
 		return view;
 	}

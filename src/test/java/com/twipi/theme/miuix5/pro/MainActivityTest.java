@@ -64,7 +64,7 @@ public class MainActivityTest {
         assertEquals(9, launchers.getChildCount());
         for (int i = 0; i < titles.length; i++) {
             View row = launchers.getChildAt(i);
-            TextView title = (TextView) row.findViewById(R.id.title);
+            TextView title = row.findViewById(R.id.title);
             assertEquals(titles[i], titleOf(row));
             assertEquals(Color.WHITE, title.getCurrentTextColor());
             ShadowLegacyTypeface font = (ShadowLegacyTypeface) shadowOf(title.getTypeface());
